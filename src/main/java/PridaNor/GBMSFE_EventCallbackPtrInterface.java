@@ -1,11 +1,12 @@
 package PridaNor;
 
 import com.sun.jna.Pointer;
-import com.sun.jna.win32.StdCallLibrary;
+import com.sun.jna.Callback;
 
 /**
- * StdCallCallback makes JNA use the stdcall convention for this callback on 32-bit Windows.
+ * A plain JNA Callback, so that it registers on every platform; JNA uses the platform's default
+ * calling convention for it.
  */
-public interface GBMSFE_EventCallbackPtrInterface extends StdCallLibrary.StdCallCallback {
+public interface GBMSFE_EventCallbackPtrInterface extends Callback {
     void invoke(int arg0, int arg1, Pointer arg2);
 }

@@ -1,11 +1,11 @@
 package PridaNor;
 
 import com.sun.jna.Pointer;
-import com.sun.jna.win32.StdCallLibrary;
+import com.sun.jna.Callback;
 
 /**
  * The argument order must match the native signature, or the arguments arrive scrambled.
  */
-public interface GBMSFE_ExternalInputCallbackPtrInterface extends StdCallLibrary.StdCallCallback {
+public interface GBMSFE_ExternalInputCallbackPtrInterface extends Callback {
     void invoke(int arg0, Pointer arg1);
 }

@@ -1,11 +1,11 @@
 package PridaNor;
 
 import com.sun.jna.Pointer;
-import com.sun.jna.win32.StdCallLibrary;
+import com.sun.jna.Callback;
 
 /**
  * Exceptions thrown from invoke never reach native code; JNA hands them to its handler.
  */
-public interface GBMSFE_ImageCallbackPtrInterface extends StdCallLibrary.StdCallCallback {
+public interface GBMSFE_ImageCallbackPtrInterface extends Callback {
     void invoke(int arg0, Pointer arg1, int arg2, int arg3, Pointer arg4);
 }

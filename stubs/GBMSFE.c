@@ -439,13 +439,13 @@ unsigned char GBMSFE_StartAcquisition(int objectId)
 static void find_runs(void)
 {
     run_count = 0;
-    for (int x = 0; x < frame_width;) {
-        Rect r = object_box(final_image, frame_width, frame_height, x, x + 1);
-        int start = x;
-        if (!r.width) { x++; continue; }
-        while (x < frame_width && object_box(final_image, frame_width, frame_height, x, x + 1).width) x++;
+    for (int x = 0, start = -1; x <= frame_width; x++) {
+        int has_object = x < frame_width && object_box(final_image, frame_width, frame_height, x, x + 1).width;
+        if (has_object && start < 0) start = x;
+        if (has_object || start < 0) continue;
         if (run_count < 4) runs[run_count] = object_box(final_image, frame_width, frame_height, start, x);
         run_count++;
+        start = -1;
     }
 }
 

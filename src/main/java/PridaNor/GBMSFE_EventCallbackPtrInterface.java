@@ -8,5 +8,5 @@ import com.sun.jna.Callback;
  * calling convention for it.
  */
 public interface GBMSFE_EventCallbackPtrInterface extends Callback {
-    void invoke(int arg0, int arg1, Pointer arg2);
+    void invoke(int eventType, int detail, Pointer context);
 }

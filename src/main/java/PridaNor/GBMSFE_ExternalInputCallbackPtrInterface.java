@@ -7,5 +7,5 @@ import com.sun.jna.Callback;
  * The argument order must match the native signature, or the arguments arrive scrambled.
  */
 public interface GBMSFE_ExternalInputCallbackPtrInterface extends Callback {
-    void invoke(int arg0, Pointer arg1);
+    void invoke(int input, Pointer context);
 }

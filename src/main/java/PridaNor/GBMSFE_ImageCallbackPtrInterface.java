@@ -7,5 +7,5 @@ import com.sun.jna.Callback;
  * Exceptions thrown from invoke never reach native code; JNA hands them to its handler.
  */
 public interface GBMSFE_ImageCallbackPtrInterface extends Callback {
-    void invoke(int arg0, Pointer arg1, int arg2, int arg3, Pointer arg4);
+    void invoke(int imageType, Pointer pixels, int width, int height, Pointer context);
 }
